@@ -40,7 +40,7 @@ class MainApplication : Application(), ReactApplication {
     override fun getJSMainModuleName(): String = "index"
 
     // TophatModule resolves the bundle path from the application context on every call.
-    override fun getJSBundleFile(): String = TophatModule.getBundlePath(application.applicationContext)
+    override fun getJSBundleFile(): String? = TophatModule.getBundlePath(application.applicationContext)
   }
   override fun getReactNativeHost(): ReactNativeHost {
     return reactNativeHost
