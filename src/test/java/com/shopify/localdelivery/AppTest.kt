@@ -40,6 +40,9 @@ fun newHost(): ReactNativeHost = MainApplication().apply {
         .apply { isAccessible = true }.invoke(this, app.baseContext)
 }.reactNativeHost
 
+/** The root view that an activity shows. */
+fun Activity.rootView() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
+
 fun downloadedBundle() = File(app.filesDir, "jsbundle/android/index.android.bundle")
 
 /** Calls one of the host's protected settings, as React Native reads them. */
@@ -76,7 +79,7 @@ class AppTest {
     fun mainActivityRunsMainInGestureHandlerRootView() {
         val activity = launchMain().get()
         assertTrue(activity is MainActivity)
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
+        val root = activity.rootView()
         assertTrue(root is RNGestureHandlerEnabledRootView)
         assertEquals("main", root.jsModuleName)
     }

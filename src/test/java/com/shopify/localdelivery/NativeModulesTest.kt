@@ -2,8 +2,6 @@ package com.shopify.localdelivery
 
 import android.content.Intent
 import android.os.Build
-import android.view.ViewGroup
-import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.jakewharton.processphoenix.PhoenixActivity
@@ -59,7 +57,7 @@ class NativeModulesTest {
         launchMain()
         tophat.showTophatOverlay(props)
         val overlay = launchOverlay(started.also { assertEquals(TophatActivity::class.java.name, it.component!!.className) })
-        val root = overlay.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
+        val root = overlay.rootView()
         assertEquals("RNTophat", root.jsModuleName)
         val bundle = root.appProperties!!
         assertEquals("Cafe", bundle.getString("shop"))

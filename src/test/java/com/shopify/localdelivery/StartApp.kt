@@ -1,7 +1,5 @@
 package com.shopify.localdelivery
 
-import android.view.ViewGroup
-import com.facebook.react.ReactRootView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +10,7 @@ class StartApp {
     @Test
     fun start() {
         val activity = launchMain().get()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
+        val root = activity.rootView()
         println("activity:  ${activity.javaClass.name}")
         println("root view: ${root.javaClass.name}")
         println("component: ${root.jsModuleName}")
