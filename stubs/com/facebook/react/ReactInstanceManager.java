@@ -22,10 +22,10 @@ public class ReactInstanceManager {
         mReactContext.addNativeModule(module);
       }
     }
-    String file = host.getJSBundleFile();
     if (host.getUseDeveloperSupport()) {
       mJSBundleFile = "http://localhost:8081/" + host.getJSMainModuleName() + ".bundle";
     } else {
+      String file = host.getJSBundleFile();
       mJSBundleFile = file != null ? file : "assets://" + host.getBundleAssetName();
     }
   }
