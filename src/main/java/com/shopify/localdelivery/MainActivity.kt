@@ -1,6 +1,5 @@
 package com.shopify.localdelivery
 
-import android.content.Context
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.ReactRootView
@@ -20,7 +19,7 @@ class MainActivity : ReactActivity() {
             override fun createRootView(): ReactRootView {
                 // Gesture-handler components need this root view type in place of the plain
                 // ReactRootView; the activity serves as its Context.
-                return RNGestureHandlerEnabledRootView(this@MainActivity as Context)
+                return RNGestureHandlerEnabledRootView(this@MainActivity)
             }
         }
     }
