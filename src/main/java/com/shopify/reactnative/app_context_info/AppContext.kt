@@ -49,8 +49,7 @@ class AppContext(private val context: Context) {
 
     fun getAppVersion(): String {
         // Flag 0 asks the package manager for basic package info only.
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        return info.versionName!!
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
     }
     fun getBuildNumber(): String {
         return context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()

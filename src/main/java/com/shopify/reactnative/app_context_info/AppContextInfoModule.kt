@@ -1,6 +1,5 @@
 package com.shopify.reactnative.app_context_info
 
-import android.content.Context
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -23,8 +22,7 @@ class AppContextInfoModule(reactContext: ReactContext) : ReactContextBaseJavaMod
      * appVersion and buildNumber query the package manager again.
      */
     override fun getConstants(): Map<String, Any> {
-        val ctx: Context = reactApplicationContext
-        val appContextInfo = AppContext(ctx);
+        val appContextInfo = AppContext(reactApplicationContext)
         return mapOf(
                 "bundleIdentifier" to appContextInfo.getPackageName(),
                 "crossPlatformId" to appContextInfo.getCrossPlatformId(),
