@@ -21,29 +21,29 @@ class AppContext(private val context: Context) {
         return android.os.Build.VERSION.RELEASE
     }
     fun getBuildFlavour(): String {
-        // The checked literal is non-blank, so this always returns "release".
-        return if ("release".isBlank()) {
+        // BuildConfig.BUILD_FLAVOUR is "release", so this always returns it.
+        return if (BuildConfig.BUILD_FLAVOUR.isBlank()) {
             "development"
         } else {
-            "release"
+            BuildConfig.BUILD_FLAVOUR
         }
     }
     fun getBuildIdentifier(): String {
-        // The literal is non-blank, so "1.3.0-release.26" is always returned and the package
+        // BuildConfig.BUILD_IDENTIFIER is non-blank, so it is always returned and the package
         // version is never read here.
-        return if("1.3.0-release.26".isBlank()) {
+        return if(BuildConfig.BUILD_IDENTIFIER.isBlank()) {
             "${getAppVersion()}-development.${getBuildNumber()}"
         } else {
-            "1.3.0-release.26"
+            BuildConfig.BUILD_IDENTIFIER
         }
     }
 
     fun getCrossPlatformId(): String {
-        // Always returns "local-delivery", since the checked literal is non-blank.
-        return if("local-delivery".isBlank()) {
+        // Always returns BuildConfig.CROSS_PLATFORM_ID, since it is non-blank.
+        return if(BuildConfig.CROSS_PLATFORM_ID.isBlank()) {
             "app.development"
         } else {
-            "local-delivery"
+            BuildConfig.CROSS_PLATFORM_ID
         }
     }
 
@@ -55,6 +55,6 @@ class AppContext(private val context: Context) {
         return context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
     }
     fun getSnapshotSdkToken(): String {
-        return "";
+        return BuildConfig.SNAPSHOT_SDK_TOKEN
     }
 }
