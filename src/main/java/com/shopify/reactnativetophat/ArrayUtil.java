@@ -48,11 +48,11 @@ public class ArrayUtil {
    * Nested JSONObjects become Maps and nested JSONArrays become Object[]; other values are kept as
    * they are.
    */
-  public static Object[] toArray(JSONArray readableArray) throws JSONException {
-    final Object[] array = new Object[readableArray.length()];
+  public static Object[] toArray(JSONArray jsonArray) throws JSONException {
+    final Object[] array = new Object[jsonArray.length()];
 
-    for (int i = 0; i < readableArray.length(); i++) {
-      Object value = readableArray.get(i);
+    for (int i = 0; i < jsonArray.length(); i++) {
+      Object value = jsonArray.get(i);
       if (value instanceof JSONObject) {
         value = MapUtil.toMap((JSONObject) value);
       }
@@ -96,11 +96,11 @@ public class ArrayUtil {
    * The checks are separate ifs, but the types are disjoint, so each value is pushed at most once.
    * A value of any other type, such as Long or Float, adds no element.
    */
-  public static WritableArray toWritableArray(Object[] readableArray) {
+  public static WritableArray toWritableArray(Object[] values) {
     final WritableArray array = Arguments.createArray();
 
-    for (int i = 0; i < readableArray.length; i++) {
-      Object value = readableArray[i];
+    for (int i = 0; i < values.length; i++) {
+      Object value = values[i];
       if (value == null) {
         array.pushNull();
       }
